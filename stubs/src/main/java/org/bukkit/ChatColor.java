@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API: chat colours, whose string form is the colour code.
+package org.bukkit;
+
+public enum ChatColor
+{
+  AQUA('b'), RED('c');
+
+  private final char code;
+
+  ChatColor(char code)
+  {
+    this.code = code;
+  }
+
+  @Override
+  public String toString()
+  {
+    return "\u00a7" + code;
+  }
+}
