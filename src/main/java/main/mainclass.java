@@ -94,7 +94,7 @@ public class mainclass
   {
     Player plr = event.getPlayer();
     // The action test must stay ahead of getClickedBlock(), because the && chain stops there for
-    // clicks on air, where no block is clicked. Each interact handler below relies on the same
+    // clicks on air, where no block is clicked. Each handler below that calls it relies on the same
     // ordering.
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.CHEST) && (event.getPlayer().hasPermission("registerbuild.guest")))
     {
@@ -108,7 +108,7 @@ public class mainclass
   {
     Player plr = event.getPlayer();
     // Every interact handler receives each PlayerInteractEvent. Only the one whose material
-    // matches the clicked block acts, so at most one message is sent per click.
+    // matches the clicked block acts, and the boat one for a held boat.
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.FURNACE) && (event.getPlayer().hasPermission("registerbuild.guest")))
     {
       event.getPlayer().sendMessage(ChatColor.AQUA + "[Build] " + ChatColor.RED + "You must register to use furnaces!");
@@ -142,7 +142,7 @@ public class mainclass
   public void onBlockInteract1111(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
-    if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.BOAT) && (event.getPlayer().hasPermission("registerbuild.guest")))
+    if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getMaterial() == Material.BOAT) && (event.getPlayer().hasPermission("registerbuild.guest")))
     {
       event.getPlayer().sendMessage(ChatColor.AQUA + "[Build] " + ChatColor.RED + "You must register to use boats! Guess you aren't made for sailing!");
       event.setCancelled(true);
@@ -164,7 +164,7 @@ public class mainclass
   public void onBlockInteract111111(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
-    if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.IRON_DOOR) && (event.getPlayer().hasPermission("registerbuild.guest")))
+    if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.IRON_DOOR_BLOCK) && (event.getPlayer().hasPermission("registerbuild.guest")))
     {
       event.getPlayer().sendMessage(ChatColor.AQUA + "[Build] " + ChatColor.RED + "You must register to use iron doors!");
       event.setCancelled(true);

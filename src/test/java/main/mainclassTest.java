@@ -104,12 +104,13 @@ public class mainclassTest
   @Test
   public void guestCannotUseEachNamedBlock()
   {
-    Material[] types = {CHEST, FURNACE, ANVIL, BED_BLOCK, BOAT, BEACON, IRON_DOOR, WOODEN_DOOR, FENCE_GATE, ENCHANTMENT_TABLE};
-    String[] uses = {"chests!", "furnaces!", "anvils!", "beds! Sorry, no bedtime for you!", "boats! Guess you aren't made for sailing!", "beacons!", "iron doors!", "wooden doors!", "fence gates!", "enchantment tables!"};
+    Material[] types = {CHEST, FURNACE, ANVIL, BED_BLOCK, BEACON, IRON_DOOR_BLOCK, WOODEN_DOOR, FENCE_GATE, ENCHANTMENT_TABLE};
+    String[] uses = {"chests!", "furnaces!", "anvils!", "beds! Sorry, no bedtime for you!", "beacons!", "iron doors!", "wooden doors!", "fence gates!", "enchantment tables!"};
     for (int i = 0; i < types.length; i++)
     {
-      check(new PlayerInteractEvent(player("nether", false, GUEST), Action.RIGHT_CLICK_BLOCK, new Block(types[i])), "You must register to use " + uses[i]);
+      check(new PlayerInteractEvent(player("nether", false, GUEST), Action.RIGHT_CLICK_BLOCK, new Block(types[i]), null), "You must register to use " + uses[i]);
     }
+    check(new PlayerInteractEvent(player("world", false, GUEST), Action.RIGHT_CLICK_BLOCK, new Block(STONE), BOAT), "You must register to use boats! Guess you aren't made for sailing!");
   }
 
   @Test
@@ -130,7 +131,7 @@ public class mainclassTest
       check(new PlayerJoinEvent(player), null);
       for (Material type : Material.values())
       {
-        check(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, new Block(type)), null);
+        check(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, new Block(type), type), null);
       }
     }
   }
@@ -148,8 +149,8 @@ public class mainclassTest
   public void guestMayClickAirLeftClickAndUseOrdinaryBlocks()
   {
     Player guest = player("world", false, GUEST);
-    check(new PlayerInteractEvent(guest, Action.RIGHT_CLICK_AIR, null), null);
-    check(new PlayerInteractEvent(guest, Action.LEFT_CLICK_BLOCK, new Block(CHEST)), null);
-    check(new PlayerInteractEvent(guest, Action.RIGHT_CLICK_BLOCK, new Block(STONE)), null);
+    check(new PlayerInteractEvent(guest, Action.RIGHT_CLICK_AIR, null, null), null);
+    check(new PlayerInteractEvent(guest, Action.LEFT_CLICK_BLOCK, new Block(CHEST), null), null);
+    check(new PlayerInteractEvent(guest, Action.RIGHT_CLICK_BLOCK, new Block(STONE), null), null);
   }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Bukkit API: the block types the plug-in names, and one ordinary block.
+// Stand-in for the Bukkit API: the types the plug-in names, and one ordinary block.
 package org.bukkit;
 
 public enum Material
 {
-  STONE, CHEST, FURNACE, ANVIL, BED_BLOCK, BOAT, BEACON, IRON_DOOR, WOODEN_DOOR, FENCE_GATE, ENCHANTMENT_TABLE
+  STONE, CHEST, FURNACE, ANVIL, BED_BLOCK, BOAT, BEACON, IRON_DOOR_BLOCK, WOODEN_DOOR, FENCE_GATE, ENCHANTMENT_TABLE
 }

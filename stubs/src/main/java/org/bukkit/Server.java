@@ -60,7 +60,7 @@ public class Server
         case "drop": event = new PlayerDropItemEvent(player); break;
         case "pickup": event = new PlayerPickupItemEvent(player); break;
         case "interact":
-          event = new PlayerInteractEvent(player, Action.valueOf(word[5]), word.length > 6 ? new Block(Material.valueOf(word[6])) : null);
+          event = new PlayerInteractEvent(player, Action.valueOf(word[5]), word.length > 6 ? new Block(Material.valueOf(word[6])) : null, word.length > 7 ? Material.valueOf(word[7]) : null);
           break;
         default: throw new IllegalArgumentException("Unknown event: " + word[0]);
       }

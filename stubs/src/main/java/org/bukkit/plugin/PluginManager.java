@@ -19,7 +19,7 @@ public class PluginManager
   {
     for (Method method : listener.getClass().getMethods())
     {
-      if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1)
+      if (method.isAnnotationPresent(EventHandler.class))
       {
         handlers.add(new SimpleEntry<>(method, listener));
       }

@@ -1,6 +1,7 @@
-// Stand-in for the Bukkit API: a click, with the block clicked, or null for a click on air.
+// Stand-in for the Bukkit API: a click, the block clicked (null on air) and the held item's type.
 package org.bukkit.event.player;
 
+import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
@@ -11,12 +12,14 @@ public class PlayerInteractEvent
 {
   private final Action action;
   private final Block clickedBlock;
+  private final Material material;
 
-  public PlayerInteractEvent(Player player, Action action, Block clickedBlock)
+  public PlayerInteractEvent(Player player, Action action, Block clickedBlock, Material material)
   {
     super(player);
     this.action = action;
     this.clickedBlock = clickedBlock;
+    this.material = material;
   }
 
   public Action getAction()
@@ -27,5 +30,10 @@ public class PlayerInteractEvent
   public Block getClickedBlock()
   {
     return clickedBlock;
+  }
+
+  public Material getMaterial()
+  {
+    return material;
   }
 }
