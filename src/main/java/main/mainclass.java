@@ -90,7 +90,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract(PlayerInteractEvent event)
+  public void onChestUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     // The action test must stay ahead of getClickedBlock(), because the && chain stops there for
@@ -104,7 +104,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract1(PlayerInteractEvent event)
+  public void onFurnaceUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     // Every interact handler receives each PlayerInteractEvent. Only the one whose material
@@ -117,7 +117,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract11(PlayerInteractEvent event)
+  public void onAnvilUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.ANVIL) && (event.getPlayer().hasPermission("registerbuild.guest")))
@@ -128,7 +128,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract111(PlayerInteractEvent event)
+  public void onBedUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.BED_BLOCK) && (event.getPlayer().hasPermission("registerbuild.guest")))
@@ -139,7 +139,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract1111(PlayerInteractEvent event)
+  public void onBoatUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getMaterial() == Material.BOAT) && (event.getPlayer().hasPermission("registerbuild.guest")))
@@ -150,7 +150,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract11111(PlayerInteractEvent event)
+  public void onBeaconUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.BEACON) && (event.getPlayer().hasPermission("registerbuild.guest")))
@@ -161,7 +161,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract111111(PlayerInteractEvent event)
+  public void onIronDoorUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.IRON_DOOR_BLOCK) && (event.getPlayer().hasPermission("registerbuild.guest")))
@@ -172,7 +172,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract1111111(PlayerInteractEvent event)
+  public void onWoodenDoorUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.WOODEN_DOOR) && (event.getPlayer().hasPermission("registerbuild.guest")))
@@ -194,7 +194,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract11111111(PlayerInteractEvent event)
+  public void onFenceGateUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     // Fence gates are covered only through a right-click on the block. Other actions are not
@@ -207,7 +207,7 @@ public class mainclass
   }
   
   @org.bukkit.event.EventHandler
-  public void onBlockInteract111111111(PlayerInteractEvent event)
+  public void onEnchantmentTableUse(PlayerInteractEvent event)
   {
     Player plr = event.getPlayer();
     if ((!plr.isOp()) && (event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getClickedBlock().getType() == Material.ENCHANTMENT_TABLE) && (event.getPlayer().hasPermission("registerbuild.guest")))
