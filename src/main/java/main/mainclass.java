@@ -79,12 +79,11 @@ public class mainclass
   public void onPlayerPickup(PlayerPickupItemEvent event)
   {
     Player plr = event.getPlayer();
-    Player plr1 = event.getPlayer();
     // Unlike breaking, placing and dropping, pickup has no world check. Guests cannot pick items
     // up in any world.
-    if ((plr1.hasPermission("registerbuild.guest")) && (!plr.isOp()))
+    if ((plr.hasPermission("registerbuild.guest")) && (!plr.isOp()))
     {
-      plr1.sendMessage(ChatColor.AQUA + "[Build] " + ChatColor.RED + "You must register to pick items up!");
+      plr.sendMessage(ChatColor.AQUA + "[Build] " + ChatColor.RED + "You must register to pick items up!");
       event.setCancelled(true);
     }
   }
